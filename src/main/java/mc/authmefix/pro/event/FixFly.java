@@ -1,0 +1,28 @@
+package mc.authmefix.pro.event;
+
+import fr.xephi.authme.api.v3.AuthMeApi;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerAnimationEvent;
+
+/**
+ * Handles animation events: it uncancels them for flying players who are not logged in, and
+ * cancels them for logged-in players.
+ */
+public class FixFly implements Listener {
+    AuthMeApi auth = AuthMeApi.getInstance();
+
+    @EventHandler
+    public void onJoin(PlayerAnimationEvent e) {
+        final Player p = e.getPlayer();
+        if(!auth.isAuthenticated(p)) {
+            if(p.isFlying()) {
+                e.setCancelled(false);
+            }
+        }else {
+            e.setCancelled(true);
+        }
+    }
+}
