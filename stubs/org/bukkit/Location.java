@@ -1,0 +1,11 @@
+// Stand-in, not the real API.
+package org.bukkit;
+
+public class Location {
+    private double x, y, z;
+
+    public Location(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public Location add(double x, double y, double z) { this.x += x; this.y += y; this.z += z; return this; }
+    public Location clone() { return new Location(x, y, z); }
+    public String toString() { return x + " " + y + " " + z; }
+}
