@@ -1,7 +1,9 @@
 package mc.authmefix.pro;
 
+import mc.authmefix.pro.event.FixBreak;
 import mc.authmefix.pro.event.FixFly;
 import mc.authmefix.pro.event.FixJoin;
+import mc.authmefix.pro.event.FixPlace;
 import mc.authmefix.pro.event.StaffNotify;
 
 import org.bukkit.Bukkit;
@@ -36,6 +38,8 @@ public final class Main extends JavaPlugin implements Listener {
         getServer().getPluginManager().registerEvents(new FixFly(), this);
         getServer().getPluginManager().registerEvents(new FixJoin(), this);
         getServer().getPluginManager().registerEvents(new StaffNotify(), this);
+        getServer().getPluginManager().registerEvents(new FixBreak(), this);
+        getServer().getPluginManager().registerEvents(new FixPlace(), this);
     }
     // Fired when plugin is disabled
     @Override

@@ -61,4 +61,21 @@ public class MainTest {
         assertTrue(run("fly Ivan", "swing Ivan cancelled").startsWith("swing allowed"));
         assertTrue(run("login Ivan", "swing Ivan").startsWith("swing cancelled"));
     }
+
+    private void assertGuarded(String action, String name) throws Exception {
+        String out = run("join " + name + " 1.1.1.1", action + " " + name + " 10 64 10");
+        assertTrue(out.startsWith(action + " cancelled") && out.contains(
+                "FLAMES at 10.5 65.0 10.5\n  sound CHEST_OPEN at 10.5 65.0 10.5\n  message §8[&5&l!&8] §eNem teheted"));
+        assertTrue(run("login " + name, action + " " + name + " 10 64 10 cancelled").startsWith(action + " allowed"));
+    }
+
+    @Test
+    public void breakingNeedsLogin() throws Exception {
+        assertGuarded("break", "Jani");
+    }
+
+    @Test
+    public void placingNeedsLogin() throws Exception {
+        assertGuarded("place", "Kati");
+    }
 }
