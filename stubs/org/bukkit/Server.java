@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import fr.xephi.authme.api.v3.AuthMeApi;
+import fr.xephi.authme.events.LoginEvent;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.*;
@@ -43,7 +44,7 @@ public class Server {
     public String run(String line) throws Exception {
         String[] words = line.split(" ");
         Player player = players.get(words[1]);
-        Location at = words.length > 4 ? new Location(Double.valueOf(words[2]), Double.valueOf(words[3]), Double.valueOf(words[4])) : null;
+        Location at = words.length > 4 && !line.startsWith("join") ? new Location(Double.valueOf(words[2]), Double.valueOf(words[3]), Double.valueOf(words[4])) : null;
         Event event = null;
         String out = words[0];
         switch (words[0]) {
@@ -54,7 +55,7 @@ public class Server {
                 players.put(words[1], player = new Player(words[1], words[2], Arrays.asList(words).subList(3, words.length)));
                 callEvent(new PlayerJoinEvent(player));
                 break;
-            case "login": AuthMeApi.getInstance().login(words[1], at); break;
+            case "login": AuthMeApi.getInstance().login(words[1], at); if (player != null) callEvent(new LoginEvent(player)); break;
             case "fly": player.setFlying(true); break;
             case "swing": event = new PlayerAnimationEvent(player); break;
             case "break": event = new BlockBreakEvent(new Block(at), player); break;

@@ -10,13 +10,12 @@ import org.yaml.snakeyaml.Yaml;
 public class JavaPlugin {
     private File config;
 
-    public void init(File dataFolder) { config = new File(dataFolder, "config.yml"); }
+    public void init(File dataFolder) { dataFolder.mkdirs(); config = new File(dataFolder, "config.yml"); }
     public void onEnable() {}
     public void onDisable() {}
     public Server getServer() { return Bukkit.getServer(); }
 
     public void saveDefaultConfig() {
-        config.getParentFile().mkdirs();
         try {
             if (!config.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), config.toPath());
         } catch (IOException e) {

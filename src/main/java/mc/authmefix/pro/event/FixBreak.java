@@ -26,10 +26,6 @@ public class FixBreak implements Listener {
             e.getPlayer().playSound(loc, Sound.CHEST_OPEN, 1, 1);
             e.getPlayer().sendMessage("§8[&5&l!&8] §eNem teheted ezen a szerveren!");
             e.setCancelled(true);
-        }else {
-            // Logged-in players are explicitly let through, even if an earlier listener cancelled
-            // the break.
-            e.setCancelled(false);
         }
     }
 }

@@ -8,8 +8,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerAnimationEvent;
 
 /**
- * Handles animation events: it uncancels them for flying players who are not logged in, and
- * cancels them for logged-in players.
+ * Handles animation events: it cancels them for players who are not logged in, and uncancels
+ * them for flying logged-in players.
  */
 public class FixFly implements Listener {
     AuthMeApi auth = AuthMeApi.getInstance();
@@ -17,7 +17,7 @@ public class FixFly implements Listener {
     @EventHandler
     public void onJoin(PlayerAnimationEvent e) {
         final Player p = e.getPlayer();
-        if(!auth.isAuthenticated(p)) {
+        if(auth.isAuthenticated(p)) {
             if(p.isFlying()) {
                 e.setCancelled(false);
             }

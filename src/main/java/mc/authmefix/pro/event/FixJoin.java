@@ -1,6 +1,7 @@
 package mc.authmefix.pro.event;
 
 import fr.xephi.authme.api.v3.AuthMeApi;
+import fr.xephi.authme.events.LoginEvent;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -20,10 +21,18 @@ public class FixJoin implements Listener {
             p.setFlySpeed(0);
             p.setCanPickupItems(false);
         }else {
-            // 1 is the top of the allowed speed range of -1 to 1.
-            p.setWalkSpeed(1);
-            p.setFlySpeed(1);
+            // 0.2 and 0.1 are the server's default walk and fly speeds.
+            p.setWalkSpeed(0.2f);
+            p.setFlySpeed(0.1f);
             p.setCanPickupItems(true);
         }
+    }
+
+    @EventHandler
+    public void onLogin(LoginEvent e) {
+        Player p = e.getPlayer();
+        p.setWalkSpeed(0.2f);
+        p.setFlySpeed(0.1f);
+        p.setCanPickupItems(true);
     }
 }

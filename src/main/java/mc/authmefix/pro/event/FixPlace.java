@@ -21,8 +21,6 @@ public class FixPlace implements Listener {
             e.getPlayer().playSound(loc, Sound.CHEST_OPEN, 1, 1);
             e.getPlayer().sendMessage("§8[&5&l!&8] §eNem teheted ezen a szerveren!");
             e.setCancelled(true);
-        }else {
-            e.setCancelled(false);
         }
     }
 }
