@@ -65,7 +65,6 @@ public final class Main extends JavaPlugin implements Listener {
             e.disallow(AsyncPlayerPreLoginEvent.Result.KICK_OTHER, "&8[&5&l!&8] &fJátszik most az azonos felhasználónévvel rendelkező ember, próbálkozzon máskor!");
             if(player.hasPermission("AuthMeFixPro.Join")) {
                 player.sendMessage("&8[&5&l!&8] &fPróbált valaki csatlakozni azzonos felhasználónévvel, mint te!");
-                Bukkit.getOnlinePlayers();
                 for(Player p : Bukkit.getServer().getOnlinePlayers()) {
                     if(p.hasPermission("AuthMeFixPro.Admin.Join")) {
                         // The address shown is that of the refused connection, not of the online
