@@ -15,7 +15,7 @@ public class FixFly implements Listener {
     AuthMeApi auth = AuthMeApi.getInstance();
 
     @EventHandler
-    public void onJoin(PlayerAnimationEvent e) {
+    public void onAnimation(PlayerAnimationEvent e) {
         final Player p = e.getPlayer();
         if(auth.isAuthenticated(p)) {
             if(p.isFlying()) {
